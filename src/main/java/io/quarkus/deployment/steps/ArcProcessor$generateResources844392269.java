@@ -15,10 +15,14 @@ public class ArcProcessor$generateResources844392269
     @Override
     public void deploy(final StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.generateResources");
-        deploy_0(context, $quarkus$createArray());
+        try {
+            deploy_0(context, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(final StartupContext context, final Object[] args) {
+    public void deploy_0(final StartupContext context, final Object[] args) throws Exception {
         final ArcRecorder arcRecorder = new ArcRecorder();
         // The ShutdownContext and proxykey45 must already be stored in the context by earlier
         // tasks.

@@ -20,7 +20,7 @@ public class ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler334719971
     }
 
     public void deploy_0(final StartupContext context, final Object[] args) {
-        RuntimeValue<Object> runtimeValue = new RuntimeValue<Object>();
+        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> runtimeValue = new RuntimeValue<>();
         final ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(
                 runtimeValue);
         context.putValue("proxykey55", recorder.defaultAuthFailureHandler());
