@@ -7,8 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.console.ConsoleRuntimeConfig;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.logging.DiscoveredLogComponents;
-import io.quarkus.runtime.logging.LogBuildTimeConfig;
-import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 import java.util.ArrayList;
@@ -33,36 +31,35 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1899082837 implemen
         RuntimeValue<ConsoleRuntimeConfig> runtimeValue = new RuntimeValue<ConsoleRuntimeConfig>(
                 Config.ConsoleRuntimeConfig);
         final LoggingSetupRecorder loggingSetupRecorder = new LoggingSetupRecorder(runtimeValue);
-        final LogConfig output = Config.LogConfig_2;
-        final LogBuildTimeConfig quarkus_log = Config.LogBuildTimeConfig;
         final DiscoveredLogComponents discoveredLogComponents = new DiscoveredLogComponents();
         discoveredLogComponents.setNameToFilterClass(Collections.emptyMap());
-        final Map handlersConfig = new LinkedHashMap();
-        final List filters = new ArrayList();
-        final List formatters = new ArrayList();
+        final Map categoryDefaultMinLevels = new LinkedHashMap();
+        final List additionalHandlers = new ArrayList();
+        final List additionalNamedHandlers = new ArrayList();
         // The console, file and syslog lists each hold exactly one entry and are passed
         // positionally in that order. Swapping them swaps which argument receives which formatter.
-        final List handlersConfig2 = new ArrayList(1);
+        final List consoleFormatters = new ArrayList(1);
         {
             Object consoleFormatter = context.getValue("proxykey61");
-            handlersConfig2.add(consoleFormatter);
+            consoleFormatters.add(consoleFormatter);
         }
-        final List handlersConfig3 = new ArrayList(1);
+        final List fileFormatters = new ArrayList(1);
         {
             Object fileFormatter = context.getValue("proxykey63");
-            handlersConfig3.add(fileFormatter);
+            fileFormatters.add(fileFormatter);
         }
-        final List handlersConfig4 = new ArrayList(1);
+        final List syslogFormatters = new ArrayList(1);
         {
             Object syslogFormatter = context.getValue("proxykey57");
-            handlersConfig4.add(syslogFormatter);
+            syslogFormatters.add(syslogFormatter);
         }
         Object bannerSupplier = context.getValue("proxykey38");
         // The result is stored under proxykey71 and later joins the shutdown listener list.
         // LaunchMode.valueOf needs the exact constant name or it throws IllegalArgumentException.
-        context.putValue("proxykey71", loggingSetupRecorder.initializeLogging(output, quarkus_log,
-                discoveredLogComponents, handlersConfig, false, null, null, filters, formatters, handlersConfig2, handlersConfig3,
-                handlersConfig4, (RuntimeValue) bannerSupplier, LaunchMode.valueOf("NORMAL"), true));
+        context.putValue("proxykey71", loggingSetupRecorder.initializeLogging(Config.LogConfig_2,
+                Config.LogBuildTimeConfig, discoveredLogComponents, categoryDefaultMinLevels, false, null, null,
+                additionalHandlers, additionalNamedHandlers, consoleFormatters, fileFormatters, syslogFormatters,
+                (RuntimeValue) bannerSupplier, LaunchMode.valueOf("NORMAL"), true));
     }
 
     public Object[] $quarkus$createArray() {
