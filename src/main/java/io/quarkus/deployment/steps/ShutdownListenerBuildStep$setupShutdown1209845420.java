@@ -28,20 +28,20 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420
                 Config.ShutdownConfig);
         // Capacity 3 matches the three listeners added below. Each context value must already be
         // stored when this runs.
-        List listener = new ArrayList(3);
+        List listeners = new ArrayList(3);
         {
             ShutdownReadinessListener shutdownReadinessListener = new ShutdownReadinessListener();
-            listener.add(shutdownReadinessListener);
+            listeners.add(shutdownReadinessListener);
         }
         {
-            Object listener3 = context.getValue("proxykey71");
-            listener.add(listener3);
+            Object loggingListener = context.getValue("proxykey71");
+            listeners.add(loggingListener);
         }
         {
-            Object listener4 = context.getValue("proxykey106");
-            listener.add(listener4);
+            Object gracefulShutdownListener = context.getValue("proxykey106");
+            listeners.add(gracefulShutdownListener);
         }
-        recorder.setListeners(listener);
+        recorder.setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

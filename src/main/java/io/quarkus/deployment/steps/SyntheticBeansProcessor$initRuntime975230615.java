@@ -55,37 +55,37 @@ public class SyntheticBeansProcessor$initRuntime975230615
                     supplier);
         }
         {
-            Object supplier2 = context.getValue("proxykey83");
-            runtimeSuppliers.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", supplier2);
+            Object supplier = context.getValue("proxykey83");
+            runtimeSuppliers.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", supplier);
         }
         {
-            Object supplier3 = context.getValue("proxykey84");
-            runtimeSuppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", supplier3);
+            Object supplier = context.getValue("proxykey84");
+            runtimeSuppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", supplier);
         }
         {
-            Object supplier4 = context.getValue("proxykey85");
-            runtimeSuppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", supplier4);
+            Object supplier = context.getValue("proxykey85");
+            runtimeSuppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", supplier);
         }
         {
-            Object supplier5 = context.getValue("proxykey78");
-            runtimeSuppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", supplier5);
+            Object supplier = context.getValue("proxykey78");
+            runtimeSuppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", supplier);
         }
         {
-            Object supplier6 = context.getValue("proxykey86");
+            Object supplier = context.getValue("proxykey86");
             runtimeSuppliers.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
-                    supplier6);
+                    supplier);
         }
         {
-            Object supplier7 = context.getValue("proxykey87");
-            runtimeSuppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", supplier7);
+            Object supplier = context.getValue("proxykey87");
+            runtimeSuppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", supplier);
         }
         {
-            Object supplier8 = context.getValue("proxykey88");
-            runtimeSuppliers.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", supplier8);
+            Object supplier = context.getValue("proxykey88");
+            runtimeSuppliers.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", supplier);
         }
         {
-            Object supplier9 = context.getValue("proxykey82");
-            runtimeSuppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", supplier9);
+            Object supplier = context.getValue("proxykey82");
+            runtimeSuppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", supplier);
         }
         arcRecorder.initRuntimeSupplierBeans(runtimeSuppliers);
     }
