@@ -2,7 +2,6 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.kubernetes.config.runtime.KubernetesConfigBuildTimeConfig;
 import io.quarkus.kubernetes.config.runtime.KubernetesConfigRecorder;
-import io.quarkus.kubernetes.config.runtime.KubernetesConfigSourceConfig;
 import io.quarkus.kubernetes.config.runtime.SecretsRoleConfig;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -26,11 +25,7 @@ public class KubernetesConfigProcessor$configure2087534483
 
     public void deploy_0(final StartupContext context, final Object[] args) {
         final KubernetesConfigRecorder kubernetesConfigRecorder = new KubernetesConfigRecorder();
-        final KubernetesConfigSourceConfig runtimeConfig = Config.KubernetesConfigSourceConfig;
         final KubernetesConfigBuildTimeConfig buildTimeConfig = new KubernetesConfigBuildTimeConfig();
-        // buildConfig is an alias of the same object, so the field assignments below are visible
-        // through it.
-        final KubernetesConfigBuildTimeConfig buildConfig = buildTimeConfig;
         buildTimeConfig.secretsEnabled = true;
         // These values must match handleAccessToSecrets, which builds an identical object.
         // Changing only one task makes the two disagree.
@@ -41,7 +36,7 @@ public class KubernetesConfigProcessor$configure2087534483
         secretsRoleConfig.generate = true;
         buildTimeConfig.secretsRoleConfig = secretsRoleConfig;
         context.putValue("proxykey21",
-                kubernetesConfigRecorder.configSources(runtimeConfig, buildConfig,
+                kubernetesConfigRecorder.configSources(Config.KubernetesConfigSourceConfig, buildTimeConfig,
                         Config.KubernetesClientBuildConfig,
                         Config.TlsConfig));
     }

@@ -2,7 +2,6 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.kubernetes.config.runtime.KubernetesConfigBuildTimeConfig;
 import io.quarkus.kubernetes.config.runtime.KubernetesConfigRecorder;
-import io.quarkus.kubernetes.config.runtime.KubernetesConfigSourceConfig;
 import io.quarkus.kubernetes.config.runtime.SecretsRoleConfig;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -26,11 +25,7 @@ public class KubernetesConfigProcessor$handleAccessToSecrets848184581
 
     public void deploy_0(final StartupContext context, final Object[] args) {
         final KubernetesConfigRecorder kubernetesConfigRecorder = new KubernetesConfigRecorder();
-        final KubernetesConfigSourceConfig runtimeConfig = Config.KubernetesConfigSourceConfig;
         final KubernetesConfigBuildTimeConfig buildTimeConfig = new KubernetesConfigBuildTimeConfig();
-        // Both names refer to one object, so the fields set afterwards still reach
-        // warnAboutSecrets.
-        final KubernetesConfigBuildTimeConfig buildConfig = buildTimeConfig;
         buildTimeConfig.secretsEnabled = true;
         // Kept identical to the configure task, with the same role name, an empty namespace,
         // clusterWide false and generate true.
@@ -40,7 +35,7 @@ public class KubernetesConfigProcessor$handleAccessToSecrets848184581
         secretsRoleConfig.clusterWide = false;
         secretsRoleConfig.generate = true;
         buildTimeConfig.secretsRoleConfig = secretsRoleConfig;
-        kubernetesConfigRecorder.warnAboutSecrets(runtimeConfig, buildConfig);
+        kubernetesConfigRecorder.warnAboutSecrets(Config.KubernetesConfigSourceConfig, buildTimeConfig);
     }
 
     public Object[] $quarkus$createArray() {

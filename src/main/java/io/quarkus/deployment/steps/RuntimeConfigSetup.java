@@ -25,10 +25,9 @@ public class RuntimeConfigSetup
         {
             // The stored value is a RuntimeValue that wraps a ConfigSourceProvider. Both casts
             // must fit, or a ClassCastException is thrown.
-            Object configSourceProvider = (ConfigSourceProvider) ((RuntimeValue) context.getValue("proxykey21")).getValue();
+            ConfigSourceProvider configSourceProvider = (ConfigSourceProvider) ((RuntimeValue) context.getValue("proxykey21")).getValue();
             sourceProviders.add(configSourceProvider);
         }
-        Config instance = Config.INSTANCE;
-        instance.readConfig(sourceProviders);
+        Config.INSTANCE.readConfig(sourceProviders);
     }
 }

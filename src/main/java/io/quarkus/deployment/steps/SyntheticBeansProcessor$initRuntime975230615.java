@@ -42,7 +42,7 @@ public class SyntheticBeansProcessor$initRuntime975230615
                 arcRecorder.createFunction((Supplier) context.getValue("proxykey50")));
         // The casts choose at compile time which createFunction overload is called, so changing a
         // cast can change the overload.
-        context.putValue("proxykey86", arcRecorder.createFunction((Object) context.getValue("proxykey43")));
+        context.putValue("proxykey86", arcRecorder.createFunction(context.getValue("proxykey43")));
         context.putValue("proxykey87", arcRecorder.createFunction((RuntimeValue) context.getValue("proxykey68")));
         context.putValue("proxykey88", arcRecorder.createFunction((RuntimeValue) context.getValue("proxykey69")));
         // Keys must be unique, because a repeated key would replace the earlier supplier in the
