@@ -55,11 +55,10 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1899082837 implemen
         }
         Object bannerSupplier = context.getValue("proxykey38");
         // The result is stored under proxykey71 and later joins the shutdown listener list.
-        // LaunchMode.valueOf needs the exact constant name or it throws IllegalArgumentException.
         context.putValue("proxykey71", loggingSetupRecorder.initializeLogging(Config.LogConfig_2,
                 Config.LogBuildTimeConfig, discoveredLogComponents, categoryDefaultMinLevels, false, null, null,
                 additionalHandlers, additionalNamedHandlers, consoleFormatters, fileFormatters, syslogFormatters,
-                (RuntimeValue) bannerSupplier, LaunchMode.valueOf("NORMAL"), true));
+                (RuntimeValue) bannerSupplier, LaunchMode.NORMAL, true));
     }
 
     public Object[] $quarkus$createArray() {

@@ -31,7 +31,7 @@ public class ThreadPoolSetup$createExecutor2117483448
         // proxykey25 must already be stored.
         context.putValue("proxykey43",
                 executorRecorder.setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                        LaunchMode.valueOf("NORMAL"),
+                        LaunchMode.NORMAL,
                         (ThreadFactory) context.getValue("proxykey16"),
                         (ContextHandler) context.getValue("proxykey25")));
     }

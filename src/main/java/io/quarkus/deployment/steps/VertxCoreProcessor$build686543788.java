@@ -31,7 +31,7 @@ public class VertxCoreProcessor$build686543788
         // The recorder adds the customizer beans to this list, so it must be mutable.
         List customizers = new ArrayList();
         context.putValue("proxykey49", vertxCoreRecorder.configureVertx(Config.VertxConfiguration,
-                LaunchMode.valueOf("NORMAL"),
+                LaunchMode.NORMAL,
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), customizers,
                 (ExecutorService) context.getValue("proxykey43")));
         context.putValue("proxykey50", vertxCoreRecorder.bossSupplier());

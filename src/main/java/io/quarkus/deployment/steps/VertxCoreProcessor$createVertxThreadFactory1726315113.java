@@ -20,7 +20,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1726315113
     }
 
     public void deploy_0(final StartupContext context, final Object[] args) {
-        context.putValue("proxykey16", new VertxCoreRecorder().createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey16", new VertxCoreRecorder().createThreadFactory(LaunchMode.NORMAL));
     }
 
     public Object[] $quarkus$createArray() {
