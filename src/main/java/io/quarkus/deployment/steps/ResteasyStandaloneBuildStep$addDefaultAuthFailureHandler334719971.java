@@ -4,6 +4,7 @@ import io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
 /**
  * Startup task that stores the default auth-failure handler under proxykey55. The recorder is
@@ -20,7 +21,7 @@ public class ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler334719971
     }
 
     public void deploy_0(final StartupContext context, final Object[] args) {
-        RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> runtimeValue = new RuntimeValue<>();
+        RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue<>();
         final ResteasyStandaloneRecorder recorder = new ResteasyStandaloneRecorder(
                 runtimeValue);
         context.putValue("proxykey55", recorder.defaultAuthFailureHandler());
