@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +77,7 @@ class KubernetesConfigTest {
 
     @Test
     void missingConfigMapStopsTheStart() throws Exception {
-        List<String> command = new java.util.ArrayList<>(List.of(JAVA, "-cp", System.getProperty("java.class.path")));
+        List<String> command = new ArrayList<>(List.of(JAVA, "-cp", System.getProperty("java.class.path")));
         command.addAll(properties("missing"));
         command.add(GeneratedMain.class.getName());
         Process program = new ProcessBuilder(command).redirectErrorStream(true).start();
